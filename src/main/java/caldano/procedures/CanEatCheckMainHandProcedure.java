@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.ItemTags;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -20,8 +21,8 @@ import caldano.network.SolValheimReforgedModVariables;
 public class CanEatCheckMainHandProcedure {
 	@SubscribeEvent
 	public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
-		// Skips events whose hand differs from the hand currently in use.
-		if (event.getHand() != event.getEntity().getUsedItemHand())
+		// Skips clicks made with the other hand; this check judges the main-hand item only.
+		if (event.getHand() != InteractionHand.MAIN_HAND)
 			return;
 		execute(event, event.getEntity());
 	}

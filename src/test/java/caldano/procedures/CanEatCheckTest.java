@@ -37,7 +37,6 @@ class CanEatCheckTest {
 	private boolean blocked(InteractionHand hand, Item held, String... slots) throws Exception {
 		LocalPlayer player = ExampleHost.joinPlayer("air", slots);
 		player.setItemInHand(hand, new ItemStack(held));
-		player.startUsingItem(hand);
 		return ExampleHost.rightClick(gameBus, player, hand);
 	}
 
@@ -75,12 +74,14 @@ class CanEatCheckTest {
 	}
 
 	@Test
-	void skipsAHandNotInUseAndCancelsNothingWithoutAnEvent() throws Exception {
-		LocalPlayer player = ExampleHost.joinPlayer("bread", "bread:1800");
+	void judgesEachClickByItsOwnHandWhateverHandWasLastUsedAndCancelsNothingWithoutAnEvent() throws Exception {
+		LocalPlayer player = ExampleHost.joinPlayer("stick", "bread:1800");
 		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.BREAD));
-		player.startUsingItem(InteractionHand.OFF_HAND);
 		assertFalse(ExampleHost.rightClick(gameBus, player, InteractionHand.MAIN_HAND));
-		player.startUsingItem(InteractionHand.MAIN_HAND);
+		player.startUsingItem(InteractionHand.OFF_HAND);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BREAD));
+		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.STICK));
+		assertTrue(ExampleHost.rightClick(gameBus, player, InteractionHand.MAIN_HAND));
 		assertFalse(ExampleHost.rightClick(gameBus, player, InteractionHand.OFF_HAND));
 		assertDoesNotThrow(() -> {
 			CanEatCheckMainHandProcedure.execute(player);
