@@ -145,7 +145,7 @@ public class FoodHudRenderer {
 
     private static void renderItem(GuiGraphicsExtractor guiGraphics, Minecraft minecraft, ItemStack item, float x, float y, float scale) {
         // Shrinks the 16-pixel item to 90% of the slot so the slot border stays visible around it.
-        float itemScale = 1f * scale * FOOD_SIZE;
+        float itemScale = SLOT_SIZE * scale * FOOD_SIZE;
         guiGraphics.pose().pushMatrix();
         guiGraphics.pose().translate(x, y);
         guiGraphics.pose().scale(itemScale, itemScale);
@@ -175,7 +175,7 @@ public class FoodHudRenderer {
             color = 0xFFFF5555;
         }
 
-        float textScale = 1f * scale * FOOD_SIZE;
+        float textScale = SLOT_SIZE * scale * FOOD_SIZE;
         int textWidth = font.width(durationText);
         float itemSize = 16f;
         // Places the text at the bottom-right corner of the 16-pixel item box, in the item's local
